@@ -8,10 +8,12 @@ public class GameCanvas extends Canvas
 
     public GameCanvas(PoliceFist policefist, Display display)
     {
+        new SoundPlayer();
     }
 
     public void run()
     {
+        SoundPlayer.instance.play(0);
         while(true)
         {
             repaint();

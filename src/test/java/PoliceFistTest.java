@@ -2,6 +2,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -33,6 +34,17 @@ public class PoliceFistTest
         assertTrue(Display.getDisplay(midlet).getCurrent() instanceof GameCanvas);
         String threads = java.util.Arrays.deepToString(Thread.getAllStackTraces().values().toArray());
         assertTrue(threads.contains("GameCanvas.run("));
+    }
+
+    @Test
+    public void test2ThemeLoopsOnceGameStarts() throws Exception
+    {
+        assertEquals(0, SoundPlayer.instance.currentSound);
+        Player theme = SoundPlayer.instance.players[0];
+        // The theme lasts one bar (two seconds): playing past its end proves it loops.
+        Thread.sleep(2500L);
+        assertEquals(Player.STARTED, theme.getState());
+        assertTrue(theme.getMediaTime() > 0);
     }
 
     @Test
