@@ -1,4 +1,3 @@
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -102,7 +101,7 @@ public class SoundPlayer
             loadSound(i);
             players[i].realize();
             players[i].prefetch();
-            ((VolumeControl)((Controllable) players[i]).getControl("VolumeControl")).setLevel(90);
+            ((VolumeControl) players[i].getControl("VolumeControl")).setLevel(90);
             // Index 10 plays once; index 0 loops until stopped.
             if(i > 4 && i != 17 && i != 23)
                 players[i].setLoopCount(1);
