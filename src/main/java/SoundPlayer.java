@@ -96,7 +96,7 @@ public class SoundPlayer
         try
         {
             // Runs before currentSound is reassigned, so it stops the previous sound.
-            stop2();
+            stop();
             currentSound = i;
             loadSound(i);
             players[i].realize();
@@ -115,7 +115,7 @@ public class SoundPlayer
         }
     }
 
-    public void stop2()
+    public void stop()
     {
         try
         {
@@ -125,7 +125,7 @@ public class SoundPlayer
             {
                 players[currentSound].stop();
                 players[currentSound].close();
-                // Clearing the slot makes a second stop2 call do nothing.
+                // Clearing the slot makes a second stop call do nothing.
                 players[currentSound] = null;
             }
         }

@@ -8,14 +8,14 @@ import static org.junit.Assert.*;
 public class SoundPlayerTest
 {
 
-    static String printedByStop2(SoundPlayer sound)
+    static String printedByStop(SoundPlayer sound)
     {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try
         {
-            sound.stop2();
+            sound.stop();
         }
         finally
         {
@@ -29,7 +29,7 @@ public class SoundPlayerTest
     {
         SoundPlayer sound = new SoundPlayer();
         // Before anything has played.
-        assertEquals("stop", printedByStop2(sound));
+        assertEquals("stop", printedByStop(sound));
         assertEquals(-1, sound.currentSound);
 
         sound.play(0);
@@ -38,10 +38,10 @@ public class SoundPlayerTest
         assertEquals(0, sound.currentSound);
         assertNull(sound.players[5]);
         assertEquals(Player.STARTED, theme.getState());
-        assertEquals("", printedByStop2(sound));
+        assertEquals("", printedByStop(sound));
         assertEquals(Player.CLOSED, theme.getState());
         assertNull(sound.players[0]);
-        assertEquals("", printedByStop2(sound));
+        assertEquals("", printedByStop(sound));
 
         sound.play(0);
         theme = sound.players[0];
