@@ -27,7 +27,7 @@ public class PoliceFist extends MIDlet
     {
     }
 
-    public void destroyApp(boolean flag)
+    public void destroyApp(boolean unconditional)
     {
         System.out.println("destroyApp");
         gameCanvas = null;
