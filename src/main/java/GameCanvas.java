@@ -6,7 +6,7 @@ public class GameCanvas extends Canvas
     implements Runnable
 {
 
-    public GameCanvas(PoliceFist policefist, Display display)
+    public GameCanvas(PoliceFist midlet, Display display)
     {
         new SoundPlayer();
     }
@@ -21,7 +21,7 @@ public class GameCanvas extends Canvas
             {
                 Thread.sleep(50L);
             }
-            catch (InterruptedException interruptedexception)
+            catch (InterruptedException exception)
             {
             }
         }
