@@ -10,8 +10,8 @@ public class PoliceFist extends MIDlet
 
     public PoliceFist()
     {
-        gameCanvas = new GameCanvas(this, display);
         display = Display.getDisplay(this);
+        gameCanvas = new GameCanvas(this, display);
         // The game thread starts here, in the constructor, before startApp has shown the canvas.
         gameThread = new Thread(gameCanvas);
         gameThread.start();
